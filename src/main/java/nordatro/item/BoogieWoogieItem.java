@@ -140,10 +140,10 @@ public class BoogieWoogieItem extends class_1792 {
                 
                 // The selection is cleared only after a swap, in the same branch that sets the
                 // cooldown.
-                setCooldown(stack, COOLDOWN_TICKS);
                 nbt.method_10551(FIRST_ENTITY_UUID_MOST);
                 nbt.method_10551(FIRST_ENTITY_UUID_LEAST);
                 stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
+                setCooldown(stack, COOLDOWN_TICKS);
             }
             
             return class_1269.field_5812;
