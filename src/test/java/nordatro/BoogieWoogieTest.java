@@ -77,6 +77,17 @@ class BoogieWoogieTest {
     }
 
     @Test
+    void pickIsFoundFarFromOrigin() {
+        player.sneaking = true;
+        player.method_5859(6000, 0, 0);
+        a.method_5859(6005, 0, 0);
+        useAt(6005, 0);
+        b.method_5859(6000, 0, 8);
+        useAt(6000, 8);
+        assertAt(a, 6000, 8);
+    }
+
+    @Test
     void tooltipIsTranslatedAndShowsPickAndAdvancedLines() {
         List<String> lines = Game.tooltip(player.stack, false);
         assertEquals(3, lines.size());

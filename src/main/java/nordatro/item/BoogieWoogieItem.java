@@ -98,7 +98,7 @@ public class BoogieWoogieItem extends class_1792 {
             long least = nbt.method_10537(FIRST_ENTITY_UUID_LEAST).orElse(0L);
             UUID firstEntityUUID = new UUID(most, least);
             
-            class_1297 firstEntity = getEntityByUUID(world, firstEntityUUID);
+            class_1297 firstEntity = getEntityByUUID(world, user, firstEntityUUID);
             class_1297 secondEntity = getTargetedEntity(world, user, MAX_RANGE); 
 
             // A first pick that can't be found is cleared, so the next use starts a new selection.
@@ -211,10 +211,10 @@ public class BoogieWoogieItem extends class_1792 {
         return closestEntity;
     }
 
-    private class_1297 getEntityByUUID(class_1937 world, UUID uuid) {
-        // Searches only the box built around field_1353 with sizes of 10000. An entity outside it
+    private class_1297 getEntityByUUID(class_1937 world, class_1657 user, UUID uuid) {
+        // Searches only the box built around the user with sizes of 10000. An entity outside it
         // comes back as null.
-        for (class_1297 entity : world.method_8390(class_1297.class, class_238.method_30048(class_243.field_1353, 10000.0, 10000.0, 10000.0), e -> true)) {
+        for (class_1297 entity : world.method_8390(class_1297.class, class_238.method_30048(user.method_19538(), 10000.0, 10000.0, 10000.0), e -> true)) {
             if (entity.method_5667().equals(uuid)) {
                 return entity;
             }
