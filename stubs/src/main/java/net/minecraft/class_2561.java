@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's class_2561 (text).
 package net.minecraft;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 public class class_2561 {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
-    public final List<class_124> formats = new ArrayList<>();
     private final String value;
     private final boolean translatable;
 
@@ -23,12 +23,10 @@ public class class_2561 {
     }
 
     public class_2561 method_27692(class_124 format) {
-        formats.add(format);
         return this;
     }
 
     public class_2561 method_27695(class_124... formats) {
-        this.formats.addAll(List.of(formats));
         return this;
     }
 
